@@ -1,0 +1,6 @@
+package cn.rongcloud.beauty.uni;
+
+public final class R {
+    private R() {
+    }
+}

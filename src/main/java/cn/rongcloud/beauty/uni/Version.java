@@ -1,0 +1,8 @@
+package cn.rongcloud.beauty.uni;
+
+public class Version {
+    /**
+     * Compile-time constant, so callers inline it and need recompiling on change.
+     */
+    public static final String SDK_VERSION = "5.30.0";
+}
