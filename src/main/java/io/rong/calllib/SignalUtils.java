@@ -23,6 +23,9 @@ public class SignalUtils {
     public static final String MESSAGE_TYPE_HANGUP_WHEN_IN_CALL = "HangupWhenInCall";
     public static final String MESSAGE_TYPE_MODIFY_MEMBER = "modifyMember";
 
+    /** Error code given to the callback when the IM handler can't be reached to send a signal. */
+    public static final int ERROR_HANDLER_UNREACHABLE = -1;
+
     /**
      * Sends one call signal through the IPC handler. The result arrives later on the binder
      * callback, and onAttached only logs.
@@ -37,10 +40,12 @@ public class SignalUtils {
             final CallSessionImp callSessionImp,
             final RongCallManager.SignalCallback callback) {
         try {
-            // Without a stub nothing is sent, and the callback receives neither onSuccess nor
-            // onError.
+            // Without a stub nothing is sent, and the callback receives onError.
             if (libStub == null) {
                 RLog.i(TAG, "sendSignalMessage->libStub == null");
+                if (callback != null) {
+                    callback.onError(ERROR_HANDLER_UNREACHABLE);
+                }
                 return;
             }
 
@@ -102,10 +107,12 @@ public class SignalUtils {
                     });
 
         } catch (RemoteException e) {
-            // A failed remote call is only logged; the callback is not notified in this case
-            // either.
+            // A failed remote call is logged, and the callback receives onError.
             RLog.e(TAG, messageType + " sendMessage exception" + e.getMessage());
             e.printStackTrace();
+            if (callback != null) {
+                callback.onError(ERROR_HANDLER_UNREACHABLE);
+            }
         }
     }
 

@@ -1,7 +1,6 @@
 package io.rong.calllib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.RemoteException;
 import android.util.Log;
@@ -81,7 +80,7 @@ public class SignalUtilsTest {
     }
 
     @Test
-    public void missingHandlerOrFailedRemoteCallOnlyLogs() {
+    public void missingHandlerOrFailedRemoteCallLogsAndCallsBackTheError() {
         send(null, new Message(), SignalUtils.MESSAGE_TYPE_INVITE);
         assertEquals("sendSignalMessage->libStub == null", lastLine(SignalUtils.TAG, Log.INFO));
         send(new IHandler() {
@@ -92,6 +91,7 @@ public class SignalUtilsTest {
             }
         }, new Message(), SignalUtils.MESSAGE_TYPE_HANGUP);
         assertEquals("hangup sendMessage exceptiongone", lastLine(SignalUtils.TAG, Log.ERROR));
-        assertTrue(results.isEmpty());
+        assertEquals("[error " + SignalUtils.ERROR_HANDLER_UNREACHABLE + ", error "
+                + SignalUtils.ERROR_HANDLER_UNREACHABLE + "]", results.toString());
     }
 }
