@@ -218,14 +218,14 @@ public class ConvertUtils {
         }
         final int numCameras = Camera.getNumberOfCameras();
         Camera.CameraInfo info = null;
-        boolean isFront = false;
+        boolean isBack = false;
         // Cameras whose info cannot be read are skipped and do not end the search.
         for (int i = 0; i < numCameras; i++) {
             info = getCameraInfo(i);
             if (info != null) {
-                isFront = (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK);
-                if ((isFront && (iwCamera == RCCallIWCamera.BACK))
-                        || (!isFront && (iwCamera == RCCallIWCamera.FRONT))) {
+                isBack = (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK);
+                if ((isBack && (iwCamera == RCCallIWCamera.BACK))
+                        || (!isBack && (iwCamera == RCCallIWCamera.FRONT))) {
                     return i;
                 }
             }
