@@ -46,9 +46,8 @@ public class ConvertUtils {
     public static RCRTCConfig.Builder iwEngineConfigToRTCConfigBd(RCCallIWEngineConfig iwEngineConfig) {
         // Unlike the other converters, a null config yields a default builder rather than null. A
         // non-null config always enables encoder texture.
-        RCRTCConfig.Builder builder = RCRTCConfig.Builder.create();
         if (iwEngineConfig == null) {
-            return builder;
+            return RCRTCConfig.Builder.create();
         }
         return RCRTCConfig.Builder.create()
                       .enableEncoderTexture(true)
