@@ -37,7 +37,7 @@ public class RCCallIWFlutterView implements RCRTCBaseView {
 
 
     /**
-     * RongCallIWFlutterView 构造器
+     * RCCallIWFlutterView 构造器
      *
      * @param tag 当前显示流的 tag
      */
